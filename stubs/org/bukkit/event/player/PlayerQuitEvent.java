@@ -1,0 +1,8 @@
+/** Stand-in for Bukkit's PlayerQuitEvent. */
+package org.bukkit.event.player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+	public void setQuitMessage(String quitMessage) {
+		message = quitMessage;
+	}
+}
