@@ -39,23 +39,22 @@ public class Main extends JavaPlugin implements Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("UnkownCommandChanger")) {
 
-			p.sendMessage("§bPlugin creador por §cExampleAuthor");
-			p.sendMessage("§eVercion     §9" + this.getDescription().getVersion());
+			sender.sendMessage("§bPlugin creador por §cExampleAuthor");
+			sender.sendMessage("§eVercion     §9" + this.getDescription().getVersion());
 
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("uccreload")) {
-			if (!p.hasPermission("ucc.reload")) {
+			if (!sender.hasPermission("ucc.reload")) {
 				String msg = getConfig().getString("messages.noPer");
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', "§7[§cInfo§7]: " + msg));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "§7[§cInfo§7]: " + msg));
 				return true;
 			}
 
 			reloadConfig();
 
-			p.sendMessage("§aPlugin-Config.yml was reloaded!");
+			sender.sendMessage("§aPlugin-Config.yml was reloaded!");
 
 			return true;
 		}
