@@ -63,7 +63,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void onfalseCommand(PlayerCommandPreprocessEvent event) {
+	public void onUnknownCommand(PlayerCommandPreprocessEvent event) {
 
 		if (!event.isCancelled()) {
 		}
@@ -121,7 +121,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onCommands(PlayerCommandPreprocessEvent e) {
+	public void onPluginsCommand(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		if (e.getMessage().equalsIgnoreCase("/pl") || e.getMessage().equalsIgnoreCase("/plugins")
 				|| e.getMessage().equalsIgnoreCase("/?"))
@@ -143,7 +143,7 @@ public class Main extends JavaPlugin implements Listener {
 	// SE adaptan a otros comandos //
 
 	@EventHandler
-	public void onCommands1(PlayerCommandPreprocessEvent e) {
+	public void onReloadCommand(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		if (e.getMessage().equalsIgnoreCase("/uccr"))
 
