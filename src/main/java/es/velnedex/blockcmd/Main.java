@@ -70,14 +70,14 @@ public class Main extends JavaPlugin implements Listener {
 		// GET PLAYER AND GET ARGS AND TRY TO FIND A HELP TOPIC.
 		Player p = event.getPlayer();
 
-		String msg = event.getMessage().split(" ")[0];
-		HelpTopic topic = Bukkit.getServer().getHelpMap().getHelpTopic(msg);
+		String command = event.getMessage().split(" ")[0];
+		HelpTopic topic = Bukkit.getServer().getHelpMap().getHelpTopic(command);
 		// IF TOPIC IS NULL, SO THE FIRST ARGUMENT DOESN'T EXIST.
 
 		if (topic == null) {
 
-			String msg1 = getConfig().getString("messages.unknowncommand");
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "§7[§cInfo§7]: " + msg1));
+			String msg = getConfig().getString("messages.unknowncommand");
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "§7[§cInfo§7]: " + msg));
 
 			p.playSound(p.getLocation(), Sound.NOTE_BASS, 3, 2);
 			event.setCancelled(true);
@@ -112,9 +112,9 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void handleKicks(PlayerLoginEvent e) {
-		String msg2 = getConfig().getString("messages.whitelist");
+		String whitelist = getConfig().getString("messages.whitelist");
 		if (e.getResult() == PlayerLoginEvent.Result.KICK_WHITELIST)
-			e.setKickMessage(ChatColor.translateAlternateColorCodes('&', msg2));
+			e.setKickMessage(ChatColor.translateAlternateColorCodes('&', whitelist));
 		String msg = getConfig().getString("messages.full");
 		if (e.getResult() == PlayerLoginEvent.Result.KICK_FULL)
 			e.setKickMessage(ChatColor.translateAlternateColorCodes('&', msg));
